@@ -241,12 +241,12 @@ mostCurrent._fun._req.SetHeader("User-Agent","Mozilla/5.0 (Windows NT 10.0; WOW6
 mostCurrent._fun._http.Execute(processBA,mostCurrent._fun._req,(int) (4));
  break; }
 case 4: {
-// Tags 5 and 6 send no extra headers.
-mostCurrent._fun._req.InitializeGet("http://203.0.113.10:8080/Getjianghao128.asp?dcount=1&r="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+// Tags 5 and 6 ask the app's server too, from the settings, and send no extra headers.
+mostCurrent._fun._req.InitializeGet(mostCurrent._fun._serverurl+"/Getjianghao128.asp?dcount=1&r="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._fun._http.Execute(processBA,mostCurrent._fun._req,(int) (5));
  break; }
 case 5: {
-mostCurrent._fun._req.InitializeGet("http://203.0.113.10:8080/tx5fc/GetJiangHao.Asp?dcount=1&r="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+mostCurrent._fun._req.InitializeGet(mostCurrent._fun._serverurl+"/tx5fc/GetJiangHao.Asp?dcount=1&r="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._fun._http.Execute(processBA,mostCurrent._fun._req,(int) (6));
  break; }
 }
@@ -339,7 +339,7 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyMMdd");
 if (_str.indexOf("drawingTime")>-1) { 
 // The offset 12 is one past the 11-character marker {"period":"; the issue is taken as 11
 // characters from there.
-_qishu = _sf._vvvv1(_str,(int) (_str.indexOf("{\"period\":\"")+12),(int) (11));
+_qishu = _sf._mid(_str,(int) (_str.indexOf("{\"period\":\"")+12),(int) (11));
 // The issue number is padded to three digits, e.g. 7 → "007".
 _hao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (2))),(int) (3),(int) (0));
 // The date part comes from the device clock in yyMMdd, not from the reply. The stored issue is
@@ -347,7 +347,7 @@ _hao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_sf._vvvv7
 _qishu = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+_hao;
 // The offset 11 is one past the 10-character marker numbers":". Nine characters hold five digits
 // with four commas; removing the commas leaves the five digits Timer4 speaks.
-_jianghao = _sf._vvvv1(_str,(int) (_str.indexOf("numbers\":\"")+11),(int) (9));
+_jianghao = _sf._mid(_str,(int) (_str.indexOf("numbers\":\"")+11),(int) (9));
 _jianghao = _jianghao.replace(",","");
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 // Issue numbers 48 and above are stored under the previous day's date.
@@ -393,10 +393,10 @@ _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 case 3: {
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyMMdd");
 if (_str.indexOf("drawingTime")>-1) { 
-_qishu = _sf._vvvv1(_str,(int) (_str.indexOf("{\"period\":\"")+12),(int) (11));
+_qishu = _sf._mid(_str,(int) (_str.indexOf("{\"period\":\"")+12),(int) (11));
 _hao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (2))),(int) (3),(int) (0));
 _qishu = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+_hao;
-_jianghao = _sf._vvvv1(_str,(int) (_str.indexOf("numbers\":\"")+11),(int) (9));
+_jianghao = _sf._mid(_str,(int) (_str.indexOf("numbers\":\"")+11),(int) (9));
 _jianghao = _jianghao.replace(",","");
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 if (_sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3)))<48) { 
@@ -447,24 +447,24 @@ java.util.Arrays.fill(_tmpstr,"");
 // Chr(34) is a double quote, so the marker is <tbody id="pagedata">. Without it, the reply is
 // handled like any miss and polling continues.
 if (_str.indexOf("<tbody id="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+"pagedata"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+">")>-1) { 
-_str = _sf._vvvv1(_str,_str.indexOf("<tbody id="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+"pagedata"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+">"),_str.length()-_str.indexOf("<tbody id="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+"pagedata"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+">"));
-_str = _sf._vvvv1(_str,(int) (1),_str.indexOf("</tbody>"));
+_str = _sf._mid(_str,_str.indexOf("<tbody id="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+"pagedata"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+">"),_str.length()-_str.indexOf("<tbody id="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+"pagedata"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+">"));
+_str = _sf._mid(_str,(int) (1),_str.indexOf("</tbody>"));
 // Element 1 after splitting on "<tr" is the first table row. Within it, cell 2 holds the issue and
 // cell 3 the numbers.
 _htmlstr = anywheresoftware.b4a.keywords.Common.Regex.Split("<tr",_str);
 _tmpstr = anywheresoftware.b4a.keywords.Common.Regex.Split("<td",_htmlstr[(int) (1)]);
-_qishu = _sf._vvvv1(_tmpstr[(int) (2)],(int) (_tmpstr[(int) (2)].indexOf(">")+2),(int) (12));
+_qishu = _sf._mid(_tmpstr[(int) (2)],(int) (_tmpstr[(int) (2)].indexOf(">")+2),(int) (12));
 _jtime = "";
-_jtime = _sf._vvvv1(_qishu,(int) (1),(int) (4))+"-"+_sf._vvvv1(_qishu,(int) (5),(int) (2))+"-"+_sf._vvvv1(_qishu,(int) (7),(int) (2));
-_qishu = _sf._vvvv1(_qishu,(int) (3),(int) (10));
+_jtime = _sf._mid(_qishu,(int) (1),(int) (4))+"-"+_sf._mid(_qishu,(int) (5),(int) (2))+"-"+_sf._mid(_qishu,(int) (7),(int) (2));
+_qishu = _sf._mid(_qishu,(int) (3),(int) (10));
 // The drawn digits are the contents of the red-styled elements in the fourth cell.
-_tmpstr[(int) (3)] = _sf._vvvv1(_tmpstr[(int) (3)],(int) (_tmpstr[(int) (3)].indexOf(":Red;'>")+8),(int) (_tmpstr[(int) (3)].length()-_tmpstr[(int) (3)].indexOf(":Red;'")-8));
-_bh = _sf._vvv4(_tmpstr[(int) (3)],(int) (1));
-_tmpstr[(int) (3)] = _sf._vvvv1(_tmpstr[(int) (3)],(int) (_tmpstr[(int) (3)].indexOf(":Red;'>")+8),(int) (_tmpstr[(int) (3)].length()-_tmpstr[(int) (3)].indexOf(":Red;'")-8));
-_bh = _bh+_sf._vvv4(_tmpstr[(int) (3)],(int) (1));
-_tmpstr[(int) (3)] = _sf._vvvv1(_tmpstr[(int) (3)],(int) (_tmpstr[(int) (3)].indexOf(":Red;'>")+8),(int) (_tmpstr[(int) (3)].length()-_tmpstr[(int) (3)].indexOf(":Red;'")-8));
-_bh = _bh+_sf._vvv4(_tmpstr[(int) (3)],(int) (1));
-_tmpstr[(int) (3)] = _sf._vvvv1(_tmpstr[(int) (3)],(int) (_tmpstr[(int) (3)].indexOf(">")+2),(int) (2));
+_tmpstr[(int) (3)] = _sf._mid(_tmpstr[(int) (3)],(int) (_tmpstr[(int) (3)].indexOf(":Red;'>")+8),(int) (_tmpstr[(int) (3)].length()-_tmpstr[(int) (3)].indexOf(":Red;'")-8));
+_bh = _sf._left(_tmpstr[(int) (3)],(int) (1));
+_tmpstr[(int) (3)] = _sf._mid(_tmpstr[(int) (3)],(int) (_tmpstr[(int) (3)].indexOf(":Red;'>")+8),(int) (_tmpstr[(int) (3)].length()-_tmpstr[(int) (3)].indexOf(":Red;'")-8));
+_bh = _bh+_sf._left(_tmpstr[(int) (3)],(int) (1));
+_tmpstr[(int) (3)] = _sf._mid(_tmpstr[(int) (3)],(int) (_tmpstr[(int) (3)].indexOf(":Red;'>")+8),(int) (_tmpstr[(int) (3)].length()-_tmpstr[(int) (3)].indexOf(":Red;'")-8));
+_bh = _bh+_sf._left(_tmpstr[(int) (3)],(int) (1));
+_tmpstr[(int) (3)] = _sf._mid(_tmpstr[(int) (3)],(int) (_tmpstr[(int) (3)].indexOf(">")+2),(int) (2));
 _bh = _bh+_tmpstr[(int) (3)];
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 if (_sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3)))<48) { 
@@ -487,8 +487,8 @@ _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._fun._dangqianjianghao = _fuwujh;
 mostCurrent._fun._tabledata.InsertAt((int) (0),(Object)(_bh));
-// This tag also wraps after "042".
-if ((_newqihao).equals("042") == false) { 
+// This lottery has 288 issues a day, as its schedule has, so "288" wraps to "001".
+if ((_newqihao).equals("288") == false) { 
 _newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_newqihao)+1,(int) (3),(int) (0));
  }else {
 _newqihao = "001";
@@ -692,7 +692,7 @@ if (_t<1440) {
 // These entries already contain a date and a space, so Timer1 never re-dates them. They keep the
 // day on which the service was created.
 _kaijiangtime[_t] = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" "+anywheresoftware.b4a.keywords.Common.DateTime.Time(_t2+_date1);
-_kaijiangtime[_t] = _sf._vvvv1(_kaijiangtime[_t],(int) (1),_kaijiangtime[_t].length()-2)+"00";
+_kaijiangtime[_t] = _sf._mid(_kaijiangtime[_t],(int) (1),_kaijiangtime[_t].length()-2)+"00";
  }else {
 _kaijiangtime[_t] = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.Add(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),(int) (0),(int) (0),(int) (1)))+" "+"00:00:01";
  };

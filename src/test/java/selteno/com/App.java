@@ -1,0 +1,122 @@
+package selteno.com;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plays Android's part for the app under Robolectric: it launches main, starts the service and the
+ * screen that main asked for, and pauses main. Module statics live as long as the process, which
+ * here means from one test to the next, so each launch starts from a new process's state.
+ */
+public class App {
+	public final ActivityController<main> launcher;
+	public final ServiceController<downjianghaoservice> service;
+	public final ActivityController<frmpingjie> screen;
+
+	/** Launches the app with these lines added to its settings file, e.g. "彩种=3". */
+	public App(String... settings) throws Exception {
+		newProcess();
+		Application app = RuntimeEnvironment.getApplication();
+		try (FileOutputStream out = new FileOutputStream(new java.io.File(app.getFilesDir(), "config.txt"))) {
+			out.write(String.join("\n", settings).getBytes("UTF-8"));
+		}
+		launcher = Robolectric.buildActivity(main.class).setup();
+		idle(50);
+		service = Robolectric.buildService(downjianghaoservice.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+		screen = Robolectric.buildActivity(frmpingjie.class, shadowOf(app).getNextStartedActivity()).setup();
+		launcher.pause().stop();
+		idle(50);
+	}
+
+	static void newProcess() {
+		main.processBA = null;
+		main.processGlobalsRun = false;
+		main.isFirst = true;
+		main.mostCurrent = null;
+		frmpingjie.processBA = null;
+		frmpingjie.isFirst = true;
+		frmpingjie.mostCurrent = null;
+		frmpingjie.previousOne = null;
+		downjianghaoservice.processBA = null;
+		downjianghaoservice.mostCurrent = null;
+	}
+
+	/** Lets the main looper's clock run. */
+	public static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	public frmpingjie activity() {
+		return screen.get();
+	}
+
+	/** Every text view of the screen, in layout order, whose text is the given one. */
+	public List<TextView> views(String text) {
+		List<TextView> found = new ArrayList<>();
+		collect(activity().getWindow().getDecorView(), text, found);
+		return found;
+	}
+
+	private static void collect(View v, String text, List<TextView> found) {
+		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+			found.add((TextView) v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), text, found);
+	}
+
+	public void click(String text) {
+		views(text).get(0).performClick();
+	}
+
+	/**
+	 * Answers the next dialog once it shows: the test calls this before the click that opens it,
+	 * since the dialog holds the click until it is answered.
+	 */
+	public static void answer(final DialogAction action) {
+		BA.handler.post(new Runnable() {
+			public void run() {
+				Dialog d = ShadowDialog.getLatestDialog();
+				if (d == null || !d.isShowing())
+					BA.handler.post(this);
+				else
+					action.run((AlertDialog) d);
+			}
+		});
+	}
+
+	public interface DialogAction {
+		void run(AlertDialog dialog);
+	}
+
+	/** Picks the item of the next list dialog. */
+	public static void pick(int index) {
+		answer(d -> shadowOf(d).clickOnItem(index));
+	}
+
+	static Intent nextService() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+	}
+}

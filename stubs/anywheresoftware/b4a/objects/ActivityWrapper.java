@@ -1,0 +1,21 @@
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BA;
+
+/** Stands in for B4A's Activity object: the activity's root panel. */
+public class ActivityWrapper extends PanelWrapper {
+	private BA ba;
+
+	public ActivityWrapper(BA ba, String eventName) {
+		reinitializeForShell(ba, eventName);
+	}
+
+	public void reinitializeForShell(BA ba, String eventName) {
+		this.ba = ba;
+		setObject(ba.vg);
+	}
+
+	public void Finish() {
+		ba.activity.finish();
+	}
+}
