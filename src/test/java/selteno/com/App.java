@@ -1,12 +1,15 @@
 package selteno.com;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +27,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Plays Android's part for the app under Robolectric: it launches main, starts the service and the
@@ -116,7 +120,25 @@ public class App {
 		answer(d -> shadowOf(d).clickOnItem(index));
 	}
 
-	static Intent nextService() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+	/** Puts the text on the clipboard and presses the group's 粘 贴. */
+	public void paste(int group, String text) {
+		ClipboardManager cm = (ClipboardManager) activity().getSystemService(Context.CLIPBOARD_SERVICE);
+		cm.setPrimaryClip(ClipData.newPlainText("", text));
+		views("粘 贴").get(group).performClick();
+	}
+
+	/** Picks the item of the group's type list; group -1 is the overall type. */
+	public void type(int group, int item) {
+		pick(item);
+		(group < 0 ? activity()._butpingjietype : activity()._buts[group]).getObject().performClick();
+	}
+
+	/** Runs the main looper's due messages until the condition holds, for work on other threads. */
+	public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+		assertTrue(condition.getAsBoolean());
 	}
 }
