@@ -55,6 +55,11 @@ public class App {
 	}
 
 	static void newProcess() {
+		// the old process's timers end with it
+		for (anywheresoftware.b4a.objects.Timer t : new anywheresoftware.b4a.objects.Timer[] {downjianghaoservice._timer1,
+				downjianghaoservice._timer2, downjianghaoservice._timer4})
+			if (t != null)
+				t.setEnabled(false);
 		main.processBA = null;
 		main.processGlobalsRun = false;
 		main.isFirst = true;

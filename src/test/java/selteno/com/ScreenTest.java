@@ -44,6 +44,22 @@ public class ScreenTest {
 	}
 
 	@Test
+	public void launchStartsTheServiceAndOpensTheScreen() throws Exception {
+		App app = new App();
+		assertSame(app.service.get(), downjianghaoservice.mostCurrent);
+		assertTrue(Common.IsPaused(null, main.class));
+		assertFalse(Common.IsPaused(null, frmpingjie.class));
+		assertEquals(1, app.views("拼接号码").size());
+		for (int g = 1; g <= 5; g++)
+			assertEquals(1, app.views("第" + g + "组号码：").size());
+		for (String each : new String[] {"粘 贴", "清 除", "前二    ▽"})
+			assertEquals(each, 5, app.views(each).size());
+		for (String one : new String[] {"前四    ▽", "开始拼接", "复制号码", "清", "反", "0", "9"})
+			assertEquals(one, 1, app.views(one).size());
+		assertEquals(6, app.views("共 0 注").size());
+	}
+
+	@Test
 	public void overallTypeIsPickedAndFourDigitTypesDropFourDigitGroups() throws Exception {
 		App app = new App();
 		app.type(OVERALL, WUXING);
