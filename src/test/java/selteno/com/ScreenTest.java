@@ -39,6 +39,26 @@ public class ScreenTest {
 		return String.join(" ", out);
 	}
 
+	/** The app with the result of group 1 后二 12 under 前四: xx12. */
+	private static App combined() throws Exception {
+		App app = new App();
+		app.type(0, HOUER);
+		app.paste(0, "12");
+		app.click("开始拼接");
+		return app;
+	}
+
+	/** The message of the dialog that the button shows, which is then closed. */
+	private static String message(App app, String button) {
+		List<CharSequence> said = new ArrayList<>();
+		App.answer(d -> {
+			said.add(shadowOf(d).getMessage());
+			d.dismiss();
+		});
+		app.click(button);
+		return String.join("", said);
+	}
+
 	private static String result(App app) {
 		return String.valueOf(app.activity()._txthaoma.getTag());
 	}
@@ -105,10 +125,7 @@ public class ScreenTest {
 
 	@Test
 	public void startCombinesAndShowsDigitZeroThenEachDigitItsNumbers() throws Exception {
-		App app = new App();
-		app.type(0, HOUER);
-		app.paste(0, "12");
-		app.click("开始拼接");
+		App app = combined();
 		assertEquals(numbers("xx12"), result(app));
 		assertEquals("共 100 注", app.activity()._label1.getText());
 		assertEquals(numbers("0x12"), app.activity()._txthaoma.getText());
@@ -122,22 +139,13 @@ public class ScreenTest {
 	@Test
 	public void startWithEveryGroupEmptyAsksForOne() throws Exception {
 		App app = new App();
-		List<CharSequence> said = new ArrayList<>();
-		App.answer(d -> {
-			said.add(shadowOf(d).getMessage());
-			d.dismiss();
-		});
-		app.click("开始拼接");
-		assertEquals(List.of("最少需要一组号码才能拼接。"), said);
+		assertEquals("最少需要一组号码才能拼接。", message(app, "开始拼接"));
 		assertEquals("", result(app));
 	}
 
 	@Test
 	public void invertReplacesTheResultByTheRestOfTheTable() throws Exception {
-		App app = new App();
-		app.type(0, HOUER);
-		app.paste(0, "12");
-		app.click("开始拼接");
+		App app = combined();
 		app.click("反");
 		assertEquals("共 9900 注", app.activity()._label1.getText());
 		String all = " " + result(app) + " ";
@@ -153,22 +161,13 @@ public class ScreenTest {
 	@Test
 	public void invertWithoutResultSaysSoFirst() throws Exception {
 		App app = new App();
-		List<CharSequence> said = new ArrayList<>();
-		App.answer(d -> {
-			said.add(shadowOf(d).getMessage());
-			d.dismiss();
-		});
-		app.click("反");
-		assertEquals(List.of("请拼接后再进行反集。"), said);
+		assertEquals("请拼接后再进行反集。", message(app, "反"));
 		assertEquals("共 10000 注", app.activity()._label1.getText());
 	}
 
 	@Test
 	public void copyPutsTheWholeResultOnTheClipboard() throws Exception {
-		App app = new App();
-		app.type(0, HOUER);
-		app.paste(0, "12");
-		app.click("开始拼接");
+		App app = combined();
 		app.click("复制号码");
 		ClipboardManager cm = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals(numbers("xx12"), cm.getPrimaryClip().getItemAt(0).getText().toString());
@@ -177,10 +176,7 @@ public class ScreenTest {
 
 	@Test
 	public void clearEmptiesTheResultAndTheDigitGroups() throws Exception {
-		App app = new App();
-		app.type(0, HOUER);
-		app.paste(0, "12");
-		app.click("开始拼接");
+		App app = combined();
 		app.click("清");
 		assertEquals("", result(app));
 		assertEquals("共 0 注", app.activity()._label1.getText());

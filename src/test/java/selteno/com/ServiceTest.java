@@ -79,6 +79,18 @@ public class ServiceTest {
 		return rows;
 	}
 
+	/**
+	 * Launches lottery 0 against the server half a second before 00:31:00, when the draw of 00:30
+	 * is overdue, and lets the countdown reach that minute, when it asks for the draw.
+	 */
+	private App dueAtTheWholeMinute(String firstReply) throws Exception {
+		clock(12, 16, 0, 30, 59, 500);
+		reply = firstReply;
+		App app = new App("彩种=0", startServer());
+		App.idle(1000);
+		return app;
+	}
+
 	private static String title(App app) {
 		return app.activity()._labpingjie.getText();
 	}
@@ -146,10 +158,7 @@ public class ServiceTest {
 
 	@Test
 	public void aDueDrawIsDownloadedStoredAndTheCountdownGoesOn() throws Exception {
-		clock(12, 16, 0, 30, 59, 500);
-		reply = "261216001|12345|2026-12-16";
-		App app = new App("彩种=0", startServer());
-		App.idle(1000);
+		App app = dueAtTheWholeMinute("261216001|12345|2026-12-16");
 		assertEquals("第001期：正在开奖...", title(app));
 		App.waitFor(() -> !rows().isEmpty());
 		assertEquals(List.of("2026-12-16 261216001 1 12345"), rows());
@@ -165,10 +174,7 @@ public class ServiceTest {
 
 	@Test
 	public void aReplyWithoutTheDrawIsAskedAgainEveryFiveSeconds() throws Exception {
-		clock(12, 16, 0, 30, 59, 500);
-		reply = "busy";
-		App app = new App("彩种=0", startServer());
-		App.idle(1000);
+		dueAtTheWholeMinute("busy");
 		App.waitFor(() -> downjianghaoservice._timer2.getEnabled() && !downjianghaoservice._timer1.getEnabled() && asked.size() == 1);
 		App.waitFor(() -> fun._output.IsInitialized() && fun._output.ToBytesArray().length == 4);
 		reply = "261216001|54321|2026-12-16";
