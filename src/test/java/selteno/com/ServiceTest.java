@@ -141,6 +141,30 @@ public class ServiceTest {
 	}
 
 	@Test
+	public void theNextIssueIsDatedByTheHourItIsWaitedFor() throws Exception {
+		// lottery 0's first issue, at 00:30, gets a date only in hour 23 (tomorrow's) or 0 (today's)
+		clock(12, 16, 12, 0, 0, 0);
+		App app = new App("彩种=0");
+		App.idle(1000);
+		assertEquals("00:30:00", downjianghaoservice._kaijiangtime[1]);
+		assertEquals("", title(app));
+		clock(12, 16, 23, 0, 0, 0);
+		app = new App("彩种=0");
+		App.idle(1000);
+		assertEquals("2026-12-17 00:30:00", downjianghaoservice._kaijiangtime[1]);
+		assertEquals("第期：（01:29:58）", title(app));
+		// lottery 1's issue 42 at 00:00:01 is tomorrow's; lottery 2's first issue waited for in hour 23 too
+		clock(12, 16, 23, 50, 0, 0);
+		new App("彩种=1");
+		downjianghaoservice._newqihao = "042";
+		App.idle(1000);
+		assertEquals("2026-12-17 00:00:01", downjianghaoservice._kaijiangtime[42]);
+		new App("彩种=2");
+		App.idle(1000);
+		assertEquals("2026-12-17 09:20:00", downjianghaoservice._kaijiangtime[1]);
+	}
+
+	@Test
 	public void theCountdownWaitsForMainToLeaveAndGoesOnlyToTheScreenInFront() throws Exception {
 		clock(12, 16, 9, 0, 0, 0);
 		App app = new App("彩种=2");
