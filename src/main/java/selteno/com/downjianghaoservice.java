@@ -743,13 +743,12 @@ try { // Prefix the next issue's draw time with its date, once.
 // case 4 (288 issues) and index 4 runs case 5 (1440 issues).
 switch (BA.switchObjectToInt(mostCurrent._fun._caizhongindex,(int) (0),(int) (1),(int) (2),(int) (3),(int) (5),(int) (4))) {
 case 0: {
-// Issue 001 is at 00:30. In hour 23 it belongs to tomorrow, in hour 0 to today. At any other hour
-// the entry stays without a date until a later tick falls in one of those hours.
+// Issue 001 is at 00:30. In hour 23 it belongs to tomorrow, at any other hour to today.
 if ((_newqihao).equals("001")) { 
 if (_kaijiangtime[(int) (Double.parseDouble(_newqihao))].indexOf(" ")==-1) { 
 if (anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())==23) { 
 _kaijiangtime[(int) (Double.parseDouble(_newqihao))] = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.Add(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),(int) (0),(int) (0),(int) (1)))+" "+_kaijiangtime[(int) (Double.parseDouble(_newqihao))];
- }else if(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow())==0) { 
+ }else {
 _kaijiangtime[(int) (Double.parseDouble(_newqihao))] = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" "+_kaijiangtime[(int) (Double.parseDouble(_newqihao))];
  };
  };
@@ -815,8 +814,7 @@ _kaijiangtime[(int) (Double.parseDouble(_newqihao))] = anywheresoftware.b4a.keyw
  break; }
 }
 ;
-// An entry without a date has no space, so _km1 has one element and the access to _km1[1] throws.
-// The catch below logs it, and the next tick tries again.
+// The entry now carries its date, so _km1 holds the date and the time.
 _km1 = anywheresoftware.b4a.keywords.Common.Regex.Split(" ",_kaijiangtime[(int) (Double.parseDouble(_newqihao))]);
 _n = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _t = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(_n,anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));

@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,12 +40,20 @@ public class App {
 	public final ServiceController<downjianghaoservice> service;
 	public final ActivityController<frmpingjie> screen;
 
-	/** Launches the app with these lines added to its settings file, e.g. "彩种=3". */
+	/**
+	 * Launches the app with these lines added to its settings file, e.g. "彩种=3". Without a 服务器
+	 * of the test's own, the app's server is a port of this machine that nobody listens on.
+	 */
 	public App(String... settings) throws Exception {
 		newProcess();
 		Application app = RuntimeEnvironment.getApplication();
+		String lines = String.join("\n", settings);
+		if (!lines.contains("服务器="))
+			try (ServerSocket s = new ServerSocket(0)) {
+				lines += "\n服务器=127.0.0.1:" + s.getLocalPort();
+			}
 		try (FileOutputStream out = new FileOutputStream(new java.io.File(app.getFilesDir(), "config.txt"))) {
-			out.write(String.join("\n", settings).getBytes("UTF-8"));
+			out.write(lines.getBytes("UTF-8"));
 		}
 		launcher = Robolectric.buildActivity(main.class).setup();
 		idle(50);

@@ -142,12 +142,17 @@ public class ServiceTest {
 
 	@Test
 	public void theNextIssueIsDatedByTheHourItIsWaitedFor() throws Exception {
-		// lottery 0's first issue, at 00:30, gets a date only in hour 23 (tomorrow's) or 0 (today's)
+		// lottery 0's first issue, at 00:30, is today's but in hour 23, when it is tomorrow's; at 12:00
+		// it is overdue, so the whole minute asks for the latest draw
 		clock(12, 16, 12, 0, 0, 0);
-		App app = new App("彩种=0");
+		reply = "261216023|12345|2026-12-16";
+		App app = new App("彩种=0", startServer());
 		App.idle(1000);
-		assertEquals("00:30:00", downjianghaoservice._kaijiangtime[1]);
-		assertEquals("", title(app));
+		assertEquals("2026-12-16 00:30:00", downjianghaoservice._kaijiangtime[1]);
+		App.waitFor(() -> !rows().isEmpty());
+		assertEquals(List.of("2026-12-16 261216023 23 12345"), rows());
+		App.idle(1000);
+		assertEquals("第023期：12345（倒计时：2）", title(app));
 		clock(12, 16, 23, 0, 0, 0);
 		app = new App("彩种=0");
 		App.idle(1000);
