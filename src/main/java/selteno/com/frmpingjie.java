@@ -917,7 +917,9 @@ mostCurrent._label1.setText(BA.ObjectToCharSequence("正在反集..."));
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _zhongtxt = BA.ObjectToString(mostCurrent._txthaoma.getTag());
 if ((_zhongtxt).equals("")) { 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("请拼接后再进行反集。"),BA.ObjectToCharSequence("提示"),mostCurrent.activityBA);};
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("请拼接后再进行反集。"),BA.ObjectToCharSequence("提示"),mostCurrent.activityBA);
+mostCurrent._label1.setText(BA.ObjectToCharSequence("共 0 注"));
+return "";};
 _zuhaos = anywheresoftware.b4a.keywords.Common.Regex.Split(" ",_zhongtxt.trim());
 _sb.Initialize();
 {
@@ -1060,13 +1062,13 @@ _xz = anywheresoftware.b4a.keywords.Common.InputList(_list1,BA.ObjectToCharSeque
 if (_xz==0 || _xz==1 || _xz==2) { 
 mostCurrent._butpingjietype.setText(BA.ObjectToCharSequence(BA.ObjectToString(_list1.Get(_xz))+"    ▽"));};
 // four-digit types cannot hold four-digit groups
-if (_xz<=1) { 
+if (_xz==0 || _xz==1) { 
 {
 final int step6 = 1;
 final int limit6 = (int) (4);
 _i = (int) (0) ;
 for (;_i <= limit6 ;_i = _i + step6 ) {
-// Any result of 1 or below reaches this loop, including a negative one. Groups whose type contains
+// Only a picked 前四 or 后四 reaches this loop, not a cancelled dialog. Groups whose type contains
 // 四 are reset to 前二.
 if (mostCurrent._buts[_i].getText().indexOf("四")>-1) { 
 mostCurrent._buts[_i].setText(BA.ObjectToCharSequence("前二    ▽"));};

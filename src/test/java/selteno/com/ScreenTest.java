@@ -159,10 +159,11 @@ public class ScreenTest {
 	}
 
 	@Test
-	public void invertWithoutResultSaysSoFirst() throws Exception {
+	public void invertWithoutResultSaysSoAndLeavesItEmpty() throws Exception {
 		App app = new App();
 		assertEquals("请拼接后再进行反集。", message(app, "反"));
-		assertEquals("共 10000 注", app.activity()._label1.getText());
+		assertEquals("共 0 注", app.activity()._label1.getText());
+		assertEquals("", result(app));
 	}
 
 	@Test
