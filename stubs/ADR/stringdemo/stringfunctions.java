@@ -14,7 +14,7 @@ public class stringfunctions {
 	private BA ba;
 
 	/** Initialize. */
-	public String _vvv1(BA ba) {
+	public String _initialize(BA ba) {
 		this.ba = ba;
 		return "";
 	}
@@ -30,12 +30,12 @@ public class stringfunctions {
 	}
 
 	/** Right: the last count characters. */
-	public String _vvvv7(String text, int count) {
+	public String _right(String text, int count) {
 		return text.substring(Math.max(0, text.length() - count));
 	}
 
 	/** Val: the number the text starts with, or 0 when it starts with none. */
-	public double _vvvvvv1(String text) {
+	public double _val(String text) {
 		Matcher m = NUMBER.matcher(text);
 		return m.find() ? Double.parseDouble(m.group().trim()) : 0;
 	}

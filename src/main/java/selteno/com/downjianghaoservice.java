@@ -294,16 +294,16 @@ if ((_newqihao).equals("")) {
 _newqihao = "001";};
 // Tag 1 also accepts an issue beyond the expected one (<=), whereas tags 2 to 4 need an exact
 // match.
-if (_sf._vvvvvv1(_newqihao)<=_sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3)))) { 
+if (_sf._val(_newqihao)<=_sf._val(_sf._right(_qishu,(int) (3)))) { 
 _mapkaijiang.Put((Object)("Q"+_qishu),(Object)(_jianghao));
 if (mostCurrent._fun._conn.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._fun._opendatabase(processBA);};
 // Deleting by 期号 before inserting makes a repeated download of the same issue replace its row
 // instead of adding a second one.
 mostCurrent._fun._conn.ExecNonQuery2("delete from 开奖表 where 期号=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_qishu}));
-mostCurrent._fun._conn.ExecNonQuery2("Insert Into 开奖表(日期,期号,期数,开奖号) Values (date(?),?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_kaijiangdate,_qishu,(long) _sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3))),_jianghao}));
+mostCurrent._fun._conn.ExecNonQuery2("Insert Into 开奖表(日期,期号,期数,开奖号) Values (date(?),?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_kaijiangdate,_qishu,(long) _sf._val(_sf._right(_qishu,(int) (3))),_jianghao}));
 _fuwujh = _jianghao;
-_fuwuqh = _sf._vvvv7(_qishu,(int) (3));
+_fuwuqh = _sf._right(_qishu,(int) (3));
 // A stored draw stops polling and resumes the once-a-second countdown. Every failure path below
 // does the reverse.
 _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -314,7 +314,7 @@ mostCurrent._fun._tabledata.InsertAt((int) (0),(Object)(_jianghao));
 // This lottery has 59 issues a day, so "059" is followed by "001". Otherwise the expected issue
 // rises by one from its own value, e.g. "023" → "024".
 if ((_newqihao).equals("059") == false) { 
-_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_newqihao)+1,(int) (3),(int) (0));
+_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._val(_newqihao)+1,(int) (3),(int) (0));
  }else {
 _newqihao = "001";
  };
@@ -341,7 +341,7 @@ if (_str.indexOf("drawingTime")>-1) {
 // characters from there.
 _qishu = _sf._mid(_str,(int) (_str.indexOf("{\"period\":\"")+12),(int) (11));
 // The issue number is padded to three digits, e.g. 7 → "007".
-_hao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (2))),(int) (3),(int) (0));
+_hao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._val(_sf._right(_qishu,(int) (2))),(int) (3),(int) (0));
 // The date part comes from the device clock in yyMMdd, not from the reply. The stored issue is
 // therefore six date characters plus three digits.
 _qishu = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+_hao;
@@ -351,28 +351,28 @@ _jianghao = _sf._mid(_str,(int) (_str.indexOf("numbers\":\"")+11),(int) (9));
 _jianghao = _jianghao.replace(",","");
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 // Issue numbers 48 and above are stored under the previous day's date.
-if (_sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3)))<48) { 
+if (_sf._val(_sf._right(_qishu,(int) (3)))<48) { 
 _kaijiangdate = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
  }else {
 _kaijiangdate = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.Add(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),(int) (0),(int) (0),(int) (-1)));
  };
 if ((_newqihao).equals("")) { 
 _newqihao = "001";};
-if (_sf._vvvvvv1(_newqihao)==_sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3)))) { 
+if (_sf._val(_newqihao)==_sf._val(_sf._right(_qishu,(int) (3)))) { 
 _mapkaijiang.Put((Object)("Q"+_qishu),(Object)(_jianghao));
 if (mostCurrent._fun._conn.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._fun._opendatabase(processBA);};
 mostCurrent._fun._conn.ExecNonQuery2("delete from 开奖表 where 期号=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_qishu}));
-mostCurrent._fun._conn.ExecNonQuery2("Insert Into 开奖表(日期,期号,期数,开奖号) Values (date(?),?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_kaijiangdate,_qishu,(long) _sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3))),_jianghao}));
+mostCurrent._fun._conn.ExecNonQuery2("Insert Into 开奖表(日期,期号,期数,开奖号) Values (date(?),?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_kaijiangdate,_qishu,(long) _sf._val(_sf._right(_qishu,(int) (3))),_jianghao}));
 _fuwujh = _jianghao;
-_fuwuqh = _sf._vvvv7(_qishu,(int) (3));
+_fuwuqh = _sf._right(_qishu,(int) (3));
 _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._fun._dangqianjianghao = _fuwujh;
 mostCurrent._fun._tabledata.InsertAt((int) (0),(Object)(_jianghao));
 // There are 48 issues a day, so "048" wraps to "001".
 if ((_newqihao).equals("048") == false) { 
-_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_newqihao)+1,(int) (3),(int) (0));
+_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._val(_newqihao)+1,(int) (3),(int) (0));
  }else {
 _newqihao = "001";
  };
@@ -394,33 +394,33 @@ case 3: {
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyMMdd");
 if (_str.indexOf("drawingTime")>-1) { 
 _qishu = _sf._mid(_str,(int) (_str.indexOf("{\"period\":\"")+12),(int) (11));
-_hao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (2))),(int) (3),(int) (0));
+_hao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._val(_sf._right(_qishu,(int) (2))),(int) (3),(int) (0));
 _qishu = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+_hao;
 _jianghao = _sf._mid(_str,(int) (_str.indexOf("numbers\":\"")+11),(int) (9));
 _jianghao = _jianghao.replace(",","");
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
-if (_sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3)))<48) { 
+if (_sf._val(_sf._right(_qishu,(int) (3)))<48) { 
 _kaijiangdate = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
  }else {
 _kaijiangdate = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.Add(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),(int) (0),(int) (0),(int) (-1)));
  };
 if ((_newqihao).equals("")) { 
 _newqihao = "001";};
-if (_sf._vvvvvv1(_newqihao)==_sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3)))) { 
+if (_sf._val(_newqihao)==_sf._val(_sf._right(_qishu,(int) (3)))) { 
 _mapkaijiang.Put((Object)("Q"+_qishu),(Object)(_jianghao));
 if (mostCurrent._fun._conn.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._fun._opendatabase(processBA);};
 mostCurrent._fun._conn.ExecNonQuery2("delete from 开奖表 where 期号=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_qishu}));
-mostCurrent._fun._conn.ExecNonQuery2("Insert Into 开奖表(日期,期号,期数,开奖号) Values (date(?),?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_kaijiangdate,_qishu,(long) _sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3))),_jianghao}));
+mostCurrent._fun._conn.ExecNonQuery2("Insert Into 开奖表(日期,期号,期数,开奖号) Values (date(?),?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_kaijiangdate,_qishu,(long) _sf._val(_sf._right(_qishu,(int) (3))),_jianghao}));
 _fuwujh = _jianghao;
-_fuwuqh = _sf._vvvv7(_qishu,(int) (3));
+_fuwuqh = _sf._right(_qishu,(int) (3));
 _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._fun._dangqianjianghao = _fuwujh;
 mostCurrent._fun._tabledata.InsertAt((int) (0),(Object)(_jianghao));
 // There are 42 issues a day, so "042" wraps to "001".
 if ((_newqihao).equals("042") == false) { 
-_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_newqihao)+1,(int) (3),(int) (0));
+_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._val(_newqihao)+1,(int) (3),(int) (0));
  }else {
 _newqihao = "001";
  };
@@ -467,29 +467,29 @@ _bh = _bh+_sf._left(_tmpstr[(int) (3)],(int) (1));
 _tmpstr[(int) (3)] = _sf._mid(_tmpstr[(int) (3)],(int) (_tmpstr[(int) (3)].indexOf(">")+2),(int) (2));
 _bh = _bh+_tmpstr[(int) (3)];
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
-if (_sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3)))<48) { 
+if (_sf._val(_sf._right(_qishu,(int) (3)))<48) { 
 _kaijiangdate = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
  }else {
 _kaijiangdate = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.Add(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),(int) (0),(int) (0),(int) (-1)));
  };
 if ((_newqihao).equals("")) { 
 _newqihao = "001";};
-if (_sf._vvvvvv1(_newqihao)==_sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3)))) { 
+if (_sf._val(_newqihao)==_sf._val(_sf._right(_qishu,(int) (3)))) { 
 // This tag stores the digits collected in _bh.
 _mapkaijiang.Put((Object)("Q"+_qishu),(Object)(_bh));
 if (mostCurrent._fun._conn.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._fun._opendatabase(processBA);};
 mostCurrent._fun._conn.ExecNonQuery2("delete from 开奖表 where 期号=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_qishu}));
-mostCurrent._fun._conn.ExecNonQuery2("Insert Into 开奖表(日期,期号,期数,开奖号) Values (date(?),?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_kaijiangdate,_qishu,(long) _sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3))),_bh}));
+mostCurrent._fun._conn.ExecNonQuery2("Insert Into 开奖表(日期,期号,期数,开奖号) Values (date(?),?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_kaijiangdate,_qishu,(long) _sf._val(_sf._right(_qishu,(int) (3))),_bh}));
 _fuwujh = _bh;
-_fuwuqh = _sf._vvvv7(_qishu,(int) (3));
+_fuwuqh = _sf._right(_qishu,(int) (3));
 _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._fun._dangqianjianghao = _fuwujh;
 mostCurrent._fun._tabledata.InsertAt((int) (0),(Object)(_bh));
 // This lottery has 288 issues a day, as its schedule has, so "288" wraps to "001".
 if ((_newqihao).equals("288") == false) { 
-_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_newqihao)+1,(int) (3),(int) (0));
+_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._val(_newqihao)+1,(int) (3),(int) (0));
  }else {
 _newqihao = "001";
  };
@@ -522,15 +522,15 @@ if ((_newqihao).equals("")) {
 _newqihao = "001";};
 // Here the whole returned issue is compared, and the next expected issue is derived from the
 // returned one rather than from _newqihao.
-if (_sf._vvvvvv1(_newqihao)<=_sf._vvvvvv1(_qishu)) { 
+if (_sf._val(_newqihao)<=_sf._val(_qishu)) { 
 _daojishi = (int) (58);
 _mapkaijiang.Put((Object)("Q"+_qishu),(Object)(_jianghao));
 if (mostCurrent._fun._conn.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._fun._opendatabase(processBA);};
 mostCurrent._fun._conn.ExecNonQuery2("delete from 开奖表 where 期号=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_qishu}));
-mostCurrent._fun._conn.ExecNonQuery2("Insert Into 开奖表(日期,期号,期数,开奖号) Values (date(?),?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_kaijiangdate,_qishu,(long) _sf._vvvvvv1(_sf._vvvv7(_qishu,(int) (3))),_jianghao}));
+mostCurrent._fun._conn.ExecNonQuery2("Insert Into 开奖表(日期,期号,期数,开奖号) Values (date(?),?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_kaijiangdate,_qishu,(long) _sf._val(_sf._right(_qishu,(int) (3))),_jianghao}));
 _fuwujh = _jianghao;
-_fuwuqh = _sf._vvvv7(_qishu,(int) (3));
+_fuwuqh = _sf._right(_qishu,(int) (3));
 _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._fun._dangqianjianghao = _fuwujh;
@@ -539,13 +539,13 @@ mostCurrent._fun._tabledata.InsertAt((int) (0),(Object)(_jianghao));
 // incremented value is unpadded, e.g. "41" → "42".
 if (_jobtag==5) { 
 if ((_newqihao).equals("1440") == false) { 
-_newqihao = BA.NumberToString(_sf._vvvvvv1(_qishu)+1);
+_newqihao = BA.NumberToString(_sf._val(_qishu)+1);
  }else {
 _newqihao = "0001";
  };
  }else {
 if ((_newqihao).equals("288") == false) { 
-_newqihao = BA.NumberToString(_sf._vvvvvv1(_qishu)+1);
+_newqihao = BA.NumberToString(_sf._val(_qishu)+1);
  }else {
 _newqihao = "001";
  };
@@ -634,7 +634,7 @@ if (_timer2.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _timer2.Initialize(processBA,"Timer2",(long) (5000));};
 if (_timer4.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _timer4.Initialize(processBA,"Timer4",(long) (200));};
-_sf._vvv1(processBA);
+_sf._initialize(processBA);
 _mp.Initialize2(processBA,"MP");
 // Builds the draw-time schedule (index = issue number) for the selected lottery.
 switch (BA.switchObjectToInt(mostCurrent._fun._caizhongindex,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
@@ -642,7 +642,7 @@ case 0: {
 // Element 0 ("''") shifts the times so that index 1 is issue 001. This schedule has 59 entries
 // every 20 minutes: nine from 00:30 to 03:10 and 50 from 07:30 to 23:50.
 _kaijiangtime = anywheresoftware.b4a.keywords.Common.Regex.Split(",","'',00:30:00,00:50:00,01:10:00,01:30:00,01:50:00,02:10:00,02:30:00,02:50:00,03:10:00,07:30:00,07:50:00,08:10:00,08:30:00,08:50:00,09:10:00,09:30:00,09:50:00,10:10:00,10:30:00,10:50:00,11:10:00,11:30:00,11:50:00,12:10:00,12:30:00,12:50:00,13:10:00,13:30:00,13:50:00,14:10:00,14:30:00,14:50:00,15:10:00,15:30:00,15:50:00,16:10:00,16:30:00,16:50:00,17:10:00,17:30:00,17:50:00,18:10:00,18:30:00,18:50:00,19:10:00,19:30:00,19:50:00,20:10:00,20:30:00,20:50:00,21:10:00,21:30:00,21:50:00,22:10:00,22:30:00,22:50:00,23:10:00,23:30:00,23:50:00");
-_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_fuwuqh)+1,(int) (3),(int) (0));
+_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._val(_fuwuqh)+1,(int) (3),(int) (0));
 // After the last issue, 059 + 1 gives "060", which wraps to "001".
 if ((_newqihao).equals("060")) { 
 _newqihao = "001";};
@@ -651,21 +651,21 @@ case 1: {
 // 48 entries every 20 minutes. Issue 42 is 00:00:01, and issues 43 to 48 fall after midnight,
 // ending at 02:00.
 _kaijiangtime = anywheresoftware.b4a.keywords.Common.Regex.Split(",","'',10:20:00,10:40:00,11:00:00,11:20:00,11:40:00,12:00:00,12:20:00,12:40:00,13:00:00,13:20:00,13:40:00,14:00:00,14:20:00,14:40:00,15:00:00,15:20:00,15:40:00,16:00:00,16:20:00,16:40:00,17:00:00,17:20:00,17:40:00,18:00:00,18:20:00,18:40:00,19:00:00,19:20:00,19:40:00,20:00:00,20:20:00,20:40:00,21:00:00,21:20:00,21:40:00,22:00:00,22:20:00,22:40:00,23:00:00,23:20:00,23:40:00,00:00:01,00:20:00,00:40:00,01:00:00,01:20:00,01:40:00,02:00:00");
-_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_fuwuqh)+1,(int) (3),(int) (0));
+_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._val(_fuwuqh)+1,(int) (3),(int) (0));
 if ((_newqihao).equals("049")) { 
 _newqihao = "001";};
  break; }
 case 2: {
 // 42 entries every 20 minutes, from 09:20 to 23:00.
 _kaijiangtime = anywheresoftware.b4a.keywords.Common.Regex.Split(",","'',09:20:00,09:40:00,10:00:00,10:20:00,10:40:00,11:00:00,11:20:00,11:40:00,12:00:00,12:20:00,12:40:00,13:00:00,13:20:00,13:40:00,14:00:00,14:20:00,14:40:00,15:00:00,15:20:00,15:40:00,16:00:00,16:20:00,16:40:00,17:00:00,17:20:00,17:40:00,18:00:00,18:20:00,18:40:00,19:00:00,19:20:00,19:40:00,20:00:00,20:20:00,20:40:00,21:00:00,21:20:00,21:40:00,22:00:00,22:20:00,22:40:00,23:00:00");
-_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_fuwuqh)+1,(int) (3),(int) (0));
+_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._val(_fuwuqh)+1,(int) (3),(int) (0));
 if ((_newqihao).equals("043")) { 
 _newqihao = "001";};
  break; }
 case 3: {
 // 288 entries every 5 minutes; issue 288 is 00:00:01 of the following day.
 _kaijiangtime = anywheresoftware.b4a.keywords.Common.Regex.Split(",","'',00:05:00,00:10:00,00:15:00,00:20:00,00:25:00,00:30:00,00:35:00,00:40:00,00:45:00,00:50:00,00:55:00,01:00:00,01:05:00,01:10:00,01:15:00,01:20:00,01:25:00,01:30:00,01:35:00,01:40:00,01:45:00,01:50:00,01:55:00,02:00:00,02:05:00,02:10:00,02:15:00,02:20:00,02:25:00,02:30:00,02:35:00,02:40:00,02:45:00,02:50:00,02:55:00,03:00:00,03:05:00,03:10:00,03:15:00,03:20:00,03:25:00,03:30:00,03:35:00,03:40:00,03:45:00,03:50:00,03:55:00,04:00:00,04:05:00,04:10:00,04:15:00,04:20:00,04:25:00,04:30:00,04:35:00,04:40:00,04:45:00,04:50:00,04:55:00,05:00:00,05:05:00,05:10:00,05:15:00,05:20:00,05:25:00,05:30:00,05:35:00,05:40:00,05:45:00,05:50:00,05:55:00,06:00:00,06:05:00,06:10:00,06:15:00,06:20:00,06:25:00,06:30:00,06:35:00,06:40:00,06:45:00,06:50:00,06:55:00,07:00:00,07:05:00,07:10:00,07:15:00,07:20:00,07:25:00,07:30:00,07:35:00,07:40:00,07:45:00,07:50:00,07:55:00,08:00:00,08:05:00,08:10:00,08:15:00,08:20:00,08:25:00,08:30:00,08:35:00,08:40:00,08:45:00,08:50:00,08:55:00,09:00:00,09:05:00,09:10:00,09:15:00,09:20:00,09:25:00,09:30:00,09:35:00,09:40:00,09:45:00,09:50:00,09:55:00,10:00:00,10:05:00,10:10:00,10:15:00,10:20:00,10:25:00,10:30:00,10:35:00,10:40:00,10:45:00,10:50:00,10:55:00,11:00:00,11:05:00,11:10:00,11:15:00,11:20:00,11:25:00,11:30:00,11:35:00,11:40:00,11:45:00,11:50:00,11:55:00,12:00:00,12:05:00,12:10:00,12:15:00,12:20:00,12:25:00,12:30:00,12:35:00,12:40:00,12:45:00,12:50:00,12:55:00,13:00:00,13:05:00,13:10:00,13:15:00,13:20:00,13:25:00,13:30:00,13:35:00,13:40:00,13:45:00,13:50:00,13:55:00,14:00:00,14:05:00,14:10:00,14:15:00,14:20:00,14:25:00,14:30:00,14:35:00,14:40:00,14:45:00,14:50:00,14:55:00,15:00:00,15:05:00,15:10:00,15:15:00,15:20:00,15:25:00,15:30:00,15:35:00,15:40:00,15:45:00,15:50:00,15:55:00,16:00:00,16:05:00,16:10:00,16:15:00,16:20:00,16:25:00,16:30:00,16:35:00,16:40:00,16:45:00,16:50:00,16:55:00,17:00:00,17:05:00,17:10:00,17:15:00,17:20:00,17:25:00,17:30:00,17:35:00,17:40:00,17:45:00,17:50:00,17:55:00,18:00:00,18:05:00,18:10:00,18:15:00,18:20:00,18:25:00,18:30:00,18:35:00,18:40:00,18:45:00,18:50:00,18:55:00,19:00:00,19:05:00,19:10:00,19:15:00,19:20:00,19:25:00,19:30:00,19:35:00,19:40:00,19:45:00,19:50:00,19:55:00,20:00:00,20:05:00,20:10:00,20:15:00,20:20:00,20:25:00,20:30:00,20:35:00,20:40:00,20:45:00,20:50:00,20:55:00,21:00:00,21:05:00,21:10:00,21:15:00,21:20:00,21:25:00,21:30:00,21:35:00,21:40:00,21:45:00,21:50:00,21:55:00,22:00:00,22:05:00,22:10:00,22:15:00,22:20:00,22:25:00,22:30:00,22:35:00,22:40:00,22:45:00,22:50:00,22:55:00,23:00:00,23:05:00,23:10:00,23:15:00,23:20:00,23:25:00,23:30:00,23:35:00,23:40:00,23:45:00,23:50:00,23:55:00,00:00:01");
-_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_fuwuqh)+1,(int) (3),(int) (0));
+_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._val(_fuwuqh)+1,(int) (3),(int) (0));
 if ((_newqihao).equals("289")) { 
 _newqihao = "001";};
  break; }
@@ -673,7 +673,7 @@ case 4: {
 // 1441 slots, so index 1440 exists; index 0 stays empty.
 _kaijiangtime = new String[(int) (1441)];
 java.util.Arrays.fill(_kaijiangtime,"");
-_newqihao = BA.NumberToString(_sf._vvvvvv1(_fuwuqh)+1);
+_newqihao = BA.NumberToString(_sf._val(_fuwuqh)+1);
 if ((_newqihao).equals("1441")) { 
 _newqihao = "0001";};
 _t2 = 0;
@@ -702,7 +702,7 @@ _zwarr = _zwarr+BA.NumberToString(_t)+"、"+_kaijiangtime[_t]+"\n";
  break; }
 case 5: {
 _kaijiangtime = anywheresoftware.b4a.keywords.Common.Regex.Split(",","'',00:05:00,00:10:00,00:15:00,00:20:00,00:25:00,00:30:00,00:35:00,00:40:00,00:45:00,00:50:00,00:55:00,01:00:00,01:05:00,01:10:00,01:15:00,01:20:00,01:25:00,01:30:00,01:35:00,01:40:00,01:45:00,01:50:00,01:55:00,02:00:00,02:05:00,02:10:00,02:15:00,02:20:00,02:25:00,02:30:00,02:35:00,02:40:00,02:45:00,02:50:00,02:55:00,03:00:00,03:05:00,03:10:00,03:15:00,03:20:00,03:25:00,03:30:00,03:35:00,03:40:00,03:45:00,03:50:00,03:55:00,04:00:00,04:05:00,04:10:00,04:15:00,04:20:00,04:25:00,04:30:00,04:35:00,04:40:00,04:45:00,04:50:00,04:55:00,05:00:00,05:05:00,05:10:00,05:15:00,05:20:00,05:25:00,05:30:00,05:35:00,05:40:00,05:45:00,05:50:00,05:55:00,06:00:00,06:05:00,06:10:00,06:15:00,06:20:00,06:25:00,06:30:00,06:35:00,06:40:00,06:45:00,06:50:00,06:55:00,07:00:00,07:05:00,07:10:00,07:15:00,07:20:00,07:25:00,07:30:00,07:35:00,07:40:00,07:45:00,07:50:00,07:55:00,08:00:00,08:05:00,08:10:00,08:15:00,08:20:00,08:25:00,08:30:00,08:35:00,08:40:00,08:45:00,08:50:00,08:55:00,09:00:00,09:05:00,09:10:00,09:15:00,09:20:00,09:25:00,09:30:00,09:35:00,09:40:00,09:45:00,09:50:00,09:55:00,10:00:00,10:05:00,10:10:00,10:15:00,10:20:00,10:25:00,10:30:00,10:35:00,10:40:00,10:45:00,10:50:00,10:55:00,11:00:00,11:05:00,11:10:00,11:15:00,11:20:00,11:25:00,11:30:00,11:35:00,11:40:00,11:45:00,11:50:00,11:55:00,12:00:00,12:05:00,12:10:00,12:15:00,12:20:00,12:25:00,12:30:00,12:35:00,12:40:00,12:45:00,12:50:00,12:55:00,13:00:00,13:05:00,13:10:00,13:15:00,13:20:00,13:25:00,13:30:00,13:35:00,13:40:00,13:45:00,13:50:00,13:55:00,14:00:00,14:05:00,14:10:00,14:15:00,14:20:00,14:25:00,14:30:00,14:35:00,14:40:00,14:45:00,14:50:00,14:55:00,15:00:00,15:05:00,15:10:00,15:15:00,15:20:00,15:25:00,15:30:00,15:35:00,15:40:00,15:45:00,15:50:00,15:55:00,16:00:00,16:05:00,16:10:00,16:15:00,16:20:00,16:25:00,16:30:00,16:35:00,16:40:00,16:45:00,16:50:00,16:55:00,17:00:00,17:05:00,17:10:00,17:15:00,17:20:00,17:25:00,17:30:00,17:35:00,17:40:00,17:45:00,17:50:00,17:55:00,18:00:00,18:05:00,18:10:00,18:15:00,18:20:00,18:25:00,18:30:00,18:35:00,18:40:00,18:45:00,18:50:00,18:55:00,19:00:00,19:05:00,19:10:00,19:15:00,19:20:00,19:25:00,19:30:00,19:35:00,19:40:00,19:45:00,19:50:00,19:55:00,20:00:00,20:05:00,20:10:00,20:15:00,20:20:00,20:25:00,20:30:00,20:35:00,20:40:00,20:45:00,20:50:00,20:55:00,21:00:00,21:05:00,21:10:00,21:15:00,21:20:00,21:25:00,21:30:00,21:35:00,21:40:00,21:45:00,21:50:00,21:55:00,22:00:00,22:05:00,22:10:00,22:15:00,22:20:00,22:25:00,22:30:00,22:35:00,22:40:00,22:45:00,22:50:00,22:55:00,23:00:00,23:05:00,23:10:00,23:15:00,23:20:00,23:25:00,23:30:00,23:35:00,23:40:00,23:45:00,23:50:00,23:55:00,00:00:01");
-_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._vvvvvv1(_fuwuqh)+1,(int) (3),(int) (0));
+_newqihao = anywheresoftware.b4a.keywords.Common.NumberFormat(_sf._val(_fuwuqh)+1,(int) (3),(int) (0));
 if ((_newqihao).equals("289")) { 
 _newqihao = "001";};
  break; }
@@ -762,7 +762,7 @@ _kaijiangtime[(int) (Double.parseDouble(_newqihao))] = anywheresoftware.b4a.keyw
 case 1: {
 // Issue 42 (00:00:01) becomes the next issue before midnight, so it takes tomorrow's date. Later
 // issues are reached after midnight and take today's.
-if (_sf._vvvvvv1(_newqihao)==42) { 
+if (_sf._val(_newqihao)==42) { 
 if (_kaijiangtime[(int) (Double.parseDouble(_newqihao))].indexOf(" ")==-1) { 
 _kaijiangtime[(int) (Double.parseDouble(_newqihao))] = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.Add(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),(int) (0),(int) (0),(int) (1)))+" "+_kaijiangtime[(int) (Double.parseDouble(_newqihao))];
  };
@@ -789,7 +789,7 @@ _kaijiangtime[(int) (Double.parseDouble(_newqihao))] = anywheresoftware.b4a.keyw
 case 3: 
 case 4: {
 // The last issue, 288, is at 00:00:01 and so is dated tomorrow.
-if (_sf._vvvvvv1(_newqihao)==288) { 
+if (_sf._val(_newqihao)==288) { 
 if (_kaijiangtime[(int) (Double.parseDouble(_newqihao))].indexOf(" ")==-1) { 
 _kaijiangtime[(int) (Double.parseDouble(_newqihao))] = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.Add(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),(int) (0),(int) (0),(int) (1)))+" "+_kaijiangtime[(int) (Double.parseDouble(_newqihao))];
  };
@@ -802,7 +802,7 @@ _kaijiangtime[(int) (Double.parseDouble(_newqihao))] = anywheresoftware.b4a.keyw
 case 5: {
 // The last issue, 1440, likewise belongs to tomorrow. The entries built in Service_Create already
 // carry a date, so this branch applies only to an undated entry.
-if (_sf._vvvvvv1(_newqihao)==1440) { 
+if (_sf._val(_newqihao)==1440) { 
 if (_kaijiangtime[(int) (Double.parseDouble(_newqihao))].indexOf(" ")==-1) { 
 _kaijiangtime[(int) (Double.parseDouble(_newqihao))] = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.Add(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),(int) (0),(int) (0),(int) (1)))+" "+_kaijiangtime[(int) (Double.parseDouble(_newqihao))];
  };
