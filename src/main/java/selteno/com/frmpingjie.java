@@ -147,7 +147,7 @@ public class frmpingjie extends Activity implements B4AActivity{
         // invalidateOptionsMenu exists only from API 11, so it is called by reflection, and a
         // failure is only logged. The call makes the menu pick up items added during
         // activity_create.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -193,10 +193,10 @@ public class frmpingjie extends Activity implements B4AActivity{
 				mi.setIcon(bmi.drawable);
             // Items flagged addToBar are asked to show in the action bar. This needs API 11, so
             // the call goes through reflection.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				          android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				          android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -213,9 +213,8 @@ public class frmpingjie extends Activity implements B4AActivity{
 	}
 	@Override
 	public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        // This id is treated as the action bar home item. Its click goes to
-        // activity_actionbarhomeclick and is consumed.
-        if (item.getItemId() == 16908332) {
+        // The action bar's home item goes to activity_actionbarhomeclick and is consumed.
+        if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
@@ -269,7 +268,7 @@ public class frmpingjie extends Activity implements B4AActivity{
             // From API 18 the back key is handled on a later message pass instead of inside
             // onKeyDown. It is consumed now, whatever the handler answers later.
             if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-                android.os.Build.VERSION.SDK_INT >= 18) {
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -400,11 +399,11 @@ public class frmpingjie extends Activity implements B4AActivity{
 	}
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
-        // Raises one activity_permissionresult per permission. A grant result of 0 is reported as
-        // true and anything else as false.
+        // Raises one activity_permissionresult per permission: true when it was granted, else
+        // false.
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
