@@ -484,7 +484,7 @@ anywheresoftware.b4a.objects.PanelWrapper _panel5 = null;
 anywheresoftware.b4a.objects.ButtonWrapper _butstart = null;
 anywheresoftware.b4a.objects.ButtonWrapper _butcopy = null;
 anywheresoftware.b4a.objects.ButtonWrapper _butfanxuan = null;
-anywheresoftware.b4a.objects.ButtonWrapper _butsetup = null;
+anywheresoftware.b4a.objects.ButtonWrapper _butclearall = null;
 int _he = 0;
 int _j = 0;
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -689,7 +689,7 @@ _panel5 = new anywheresoftware.b4a.objects.PanelWrapper();
 _butstart = new anywheresoftware.b4a.objects.ButtonWrapper();
 _butcopy = new anywheresoftware.b4a.objects.ButtonWrapper();
 _butfanxuan = new anywheresoftware.b4a.objects.ButtonWrapper();
-_butsetup = new anywheresoftware.b4a.objects.ButtonWrapper();
+_butclearall = new anywheresoftware.b4a.objects.ButtonWrapper();
 _panel5.Initialize(mostCurrent.activityBA,"");
 // The bottom panel is added to the activity, not to the scroll view, so it stays 131 dip from the
 // bottom whatever the scroll position.
@@ -788,18 +788,18 @@ _panel5.AddView((android.view.View)(_butcopy.getObject()),_butstart.getLeft(),(i
 _butcopy.setBackground((android.graphics.drawable.Drawable)(mostCurrent._style._buttongradient1(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (230),(int) (230)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (250),(int) (250),(int) (250))}).getObject()));
 mostCurrent._style._setpadding(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_butcopy.getObject()))),(int) (0),(int) (0),(int) (0),(int) (0));
 // Its event name is butclears, so clicks go to _butclears_click.
-_butsetup.Initialize(mostCurrent.activityBA,"butclears");
-_butsetup.setText(BA.ObjectToCharSequence("清"));
-_butsetup.setTextSize((float) (12));
-_butsetup.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_panel5.AddView((android.view.View)(_butsetup.getObject()),_butcopy.getLeft(),(int) (_butcopy.getTop()+_butcopy.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(int) ((_butcopy.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))/(double)2),_butcopy.getHeight());
-_butsetup.setBackground((android.graphics.drawable.Drawable)(mostCurrent._style._buttongradient1(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (230),(int) (230)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (250),(int) (250),(int) (250))}).getObject()));
-mostCurrent._style._setpadding(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_butsetup.getObject()))),(int) (0),(int) (0),(int) (0),(int) (0));
+_butclearall.Initialize(mostCurrent.activityBA,"butclears");
+_butclearall.setText(BA.ObjectToCharSequence("清"));
+_butclearall.setTextSize((float) (12));
+_butclearall.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_panel5.AddView((android.view.View)(_butclearall.getObject()),_butcopy.getLeft(),(int) (_butcopy.getTop()+_butcopy.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(int) ((_butcopy.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))/(double)2),_butcopy.getHeight());
+_butclearall.setBackground((android.graphics.drawable.Drawable)(mostCurrent._style._buttongradient1(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (230),(int) (230)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (250),(int) (250),(int) (250))}).getObject()));
+mostCurrent._style._setpadding(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_butclearall.getObject()))),(int) (0),(int) (0),(int) (0),(int) (0));
 _butfanxuan.Initialize(mostCurrent.activityBA,"ButFanXuan");
 _butfanxuan.setText(BA.ObjectToCharSequence("反"));
 _butfanxuan.setTextSize((float) (12));
 _butfanxuan.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_panel5.AddView((android.view.View)(_butfanxuan.getObject()),(int) (_butsetup.getLeft()+_butsetup.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_butsetup.getTop(),_butsetup.getWidth(),_butsetup.getHeight());
+_panel5.AddView((android.view.View)(_butfanxuan.getObject()),(int) (_butclearall.getLeft()+_butclearall.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_butclearall.getTop(),_butclearall.getWidth(),_butclearall.getHeight());
 _butfanxuan.setBackground((android.graphics.drawable.Drawable)(mostCurrent._style._buttongradient1(mostCurrent.activityBA,new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (230),(int) (230)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (250),(int) (250),(int) (250))}).getObject()));
 mostCurrent._style._setpadding(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_butfanxuan.getObject()))),(int) (0),(int) (0),(int) (0),(int) (0));
 mostCurrent._label1.Initialize(mostCurrent.activityBA,"");
