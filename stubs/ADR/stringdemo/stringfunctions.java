@@ -11,11 +11,9 @@ import java.util.regex.Pattern;
  */
 public class stringfunctions {
 	private static final Pattern NUMBER = Pattern.compile("^\\s*[-+]?(\\d+\\.?\\d*|\\.\\d+)");
-	private BA ba;
 
-	/** Initialize. */
+	/** Initialize: the functions keep no state, so there is nothing to set up. */
 	public String _initialize(BA ba) {
-		this.ba = ba;
 		return "";
 	}
 
